@@ -1,9 +1,9 @@
 // Stand-in for the Bukkit server.
 package org.bukkit;
 
-import java.nio.file.Path;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.nio.file.Path;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
