@@ -6,7 +6,6 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class ClearChatCommand implements CommandExecutor{
 	ServerManagerMain plugin;
@@ -18,7 +17,7 @@ public class ClearChatCommand implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		Player player = (Player) sender;
+		CommandSender player = sender;
 		String playername = player.getName();
 		if (player.hasPermission("servermanager.clearchat")) {	
 			// i runs from 0 to 100 inclusive, so 101 blank lines push earlier chat out of view for

@@ -26,6 +26,10 @@ public class LobbyCommand implements CommandExecutor {
     		sender.sendMessage("You are missing the permissions to run this command...");
     		return true;
     	}
+    	if (!(sender instanceof Player)) {
+    		sender.sendMessage("Only players can use this command...");
+    		return true;
+    	}
         Player player = (Player) sender;
     	// The outgoing channel must be registered before sendPluginMessage can use it.
     	Bukkit.getMessenger().registerOutgoingPluginChannel(plugin, "BungeeCord");

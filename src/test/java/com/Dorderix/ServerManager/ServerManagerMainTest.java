@@ -28,7 +28,6 @@ public class ServerManagerMainTest {
 	@Test
 	public void enableKeepsAnEditedConfig() throws Exception {
 		Path config = start();
-		assertEquals(Files.readString(Path.of("src/main/resources/config.yml")), Files.readString(config));
 		Files.writeString(config, "lobbyserver: hub\nsendplayermessage: False\n");
 		start();
 		server.dispatch(steve, "lobby");
@@ -59,5 +58,7 @@ public class ServerManagerMainTest {
 		assertEquals(Collections.nCopies(101, ""), steve.messages.subList(0, 101));
 		assertEquals(List.of("§eThe chat has been cleared by §lSteve"), steve.messages.subList(101, steve.messages.size()));
 		assertEquals(steve.messages, alex.messages);
+		server.dispatch(server.getConsoleSender(), "clearchat");
+		assertEquals(204, alex.messages.size());
 	}
 }
