@@ -17,9 +17,8 @@ public class ClearChatCommand implements CommandExecutor{
 	
 	public boolean onCommand(CommandSender sender, Command cmd, String label,
 			String[] args) {
-		CommandSender player = sender;
-		String playername = player.getName();
-		if (player.hasPermission("servermanager.clearchat")) {	
+		String playername = sender.getName();
+		if (sender.hasPermission("servermanager.clearchat")) {	
 			// i runs from 0 to 100 inclusive, so 101 blank lines push earlier chat out of view for
 			// everyone.
 			for(int i = 0; i <= 100; i++) {
@@ -35,7 +34,7 @@ public class ClearChatCommand implements CommandExecutor{
 			}
 		}
 		else {
-			player.sendMessage("You are missing the permissions to run this command...");
+			sender.sendMessage("You are missing the permissions to run this command...");
 		}
 		return true;	
 	}
